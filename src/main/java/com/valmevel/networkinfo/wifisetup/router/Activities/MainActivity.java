@@ -889,7 +889,7 @@ public class MainActivity extends BaseActivity {
 
         });
 
-        binding.btnSettings.setOnClickListener(view -> {
+        binding.btnSettings.setOnClickListener(v -> {
 
             // Reset before the debounce check, so even a dropped click clears the ad counter.
             option_AdFlag = 0;

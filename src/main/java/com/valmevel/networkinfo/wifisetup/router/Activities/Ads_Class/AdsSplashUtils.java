@@ -111,7 +111,7 @@ public class AdsSplashUtils {
         AdsVariable.native_main_normal = sharedPreferences.getString("native_main_normal", "11");
         AdsVariable.native_main_medium = sharedPreferences.getString("native_main_medium", "11");
 
-        AdsVariable.option_AdFlagOnline = sharedPreferences.getString("option_AdFlagOnline", "11");
+        MainActivity.option_AdFlagOnline = sharedPreferences.getString("option_AdFlagOnline", "11");
 
 
         AdsVariable.banner_ip_scnner = sharedPreferences.getString("banner_ip_scnner", "11");
@@ -402,7 +402,7 @@ public class AdsSplashUtils {
                         myEdit.putString("native_main_normal", AdsVariable.native_main_normal);
                         myEdit.putString("native_main_medium", AdsVariable.native_main_medium);
 
-                        myEdit.putString("option_AdFlagOnline", AdsVariable.option_AdFlagOnline);
+                        myEdit.putString("option_AdFlagOnline", MainActivity.option_AdFlagOnline);
 
                         myEdit.putString("banner_ip_scnner", AdsVariable.banner_ip_scnner);
                         myEdit.putString("banner_wifi_list", AdsVariable.banner_wifi_list);

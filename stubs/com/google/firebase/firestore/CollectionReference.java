@@ -1,0 +1,15 @@
+// Stand-in for Cloud Firestore (not served by any registry): a collection path (see
+// FirebaseFirestore).
+package com.google.firebase.firestore;
+
+public class CollectionReference {
+    private final String path;
+
+    CollectionReference(String path) {
+        this.path = path;
+    }
+
+    public DocumentReference document(String documentPath) {
+        return new DocumentReference(path + "/" + documentPath);
+    }
+}
