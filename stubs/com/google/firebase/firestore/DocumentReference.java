@@ -3,7 +3,6 @@
 // executor run on the main thread, as with the real SDK.
 package com.google.firebase.firestore;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
@@ -66,7 +65,7 @@ public class DocumentReference {
 
     /** The running app, which the real SDK gets from its own start-up provider. */
     private static Context application() throws Exception {
-        return (Application) Class.forName("android.app.ActivityThread")
+        return (Context) Class.forName("android.app.ActivityThread")
                 .getMethod("currentApplication").invoke(null);
     }
 }
