@@ -156,6 +156,7 @@ public class AdsSplashUtils {
                         if (!response.isSuccessful()) {
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
                             splashInterface.nextActivity();
+                            return;
                         }
 
                         Headers responseHeaders = response.headers();
