@@ -59,6 +59,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.ShadowWifiManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.InetAddress;
@@ -337,9 +338,12 @@ public class HomeAndWifiToolsTest {
         runUntil(signal, R.id.ssid_text, "Home");
         assertEquals(Arrays.asList("-50 dBm", "72 Mbps", "5180 MHz", "192.168.1.23", "02:11:22:33:44:55", "255.255.255.0"),
                 texts(signal, R.id.signal_text, R.id.speed_text, R.id.freq_text, R.id.ip_text, R.id.mac_text, R.id.netmask_text));
-        int[] rssi = {-50, -68, -75, -85, -95};
-        String[] band = {"Excellent", "Very Good", "Okay", "Not Good", "Unusable"};
+        // Edges go to the band below them; -25 is past the top edge. Each label differs from the last.
+        int[] rssi = {-90, -80, -70, -67, -25};
+        String[] band = {"Unusable", "Not Good", "Okay", "Very Good", "Excellent"};
         for (int i = 0; i < rssi.length; i++) {
+            // The shadow answers one level for every RSSI: a new level each pass shows the gauge follows.
+            ShadowWifiManager.setSignalLevelInPercent((i + 1) / 10f);
             shadowOf(info).setRssi(rssi[i]);
             shadowOf(wifi).setConnectionInfo(info);
             runUntil(signal, R.id.signal_strength_quality, "Signal Strength Quality : " + band[i]);

@@ -194,17 +194,17 @@ public class WifiSignalActivity extends BaseActivity {
             int signalStrengthValue = wifiInfo.getRssi();
 
             String signalStrengthLabel;
-            // Bands use exclusive bounds on both sides: -66..-31 excellent, -69..-68 very good,
-            // -79..-71 okay, -89..-81 not good, below -90 unusable.
-            if ((signalStrengthValue > -67) && (signalStrengthValue < -30)) {
+            // The bands meet; an edge value goes to the band below it: -66 and stronger excellent,
+            // -67..-69 very good, -70..-79 okay, -80..-89 not good, -90 and weaker unusable.
+            if (signalStrengthValue > -67) {
                 signalStrengthLabel = spHelper.getStringValue("excellent", getResources().getString(R.string.excellent));
-            } else if ((signalStrengthValue > -70) && (signalStrengthValue < -67)) {
+            } else if ((signalStrengthValue > -70) && (signalStrengthValue <= -67)) {
                 signalStrengthLabel = spHelper.getStringValue("very_good", getResources().getString(R.string.very_good));
-            } else if ((signalStrengthValue > -80) && (signalStrengthValue < -70)) {
+            } else if ((signalStrengthValue > -80) && (signalStrengthValue <= -70)) {
                 signalStrengthLabel = spHelper.getStringValue("okay", getResources().getString(R.string.okay));
-            } else if ((signalStrengthValue > -90) && (signalStrengthValue < -80)) {
+            } else if ((signalStrengthValue > -90) && (signalStrengthValue <= -80)) {
                 signalStrengthLabel = spHelper.getStringValue("not_good", getResources().getString(R.string.not_good));
-            } else if ((signalStrengthValue < -90)) {
+            } else if ((signalStrengthValue <= -90)) {
                 signalStrengthLabel = spHelper.getStringValue("unusable", getResources().getString(R.string.unusable));
             } else {
                 signalStrengthLabel = "Unusable";
