@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 /** Language picker, intro, settings and the Firestore language picker (issue 3). */
@@ -75,6 +78,9 @@ public class LanguageAndSettingsTest {
 
         PrefIntroScreen screen = Robolectric.buildActivity(PrefIntroScreen.class, intro).setup().get();
         assertEquals("es", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // The intro reads in the chosen language.
+        List<String> introTexts = Looping.visibleTexts(screen.getWindow().getDecorView());
+        assertTrue(introTexts.toString(), introTexts.containsAll(Arrays.asList("Siguiente", "Ajustes y contraseñas del router")));
         View next = screen.findViewById(R.id.btn_next);
         View getStarted = screen.findViewById(R.id.btn_get_started);
         next.performClick();
@@ -84,8 +90,12 @@ public class LanguageAndSettingsTest {
         getStarted.performClick();
         assertFalse(SP_RATE.get_boolean_value_from_sp(screen, "FirstScreenFirstTime", true));
         assertEquals(MainActivity.class.getName(), Looping.started(screen).getComponent().getClassName());
-        // The next start goes straight home.
-        assertEquals(MainActivity.class, AppStartTest.startApp().getClass());
+        // The next start begins in the device language, goes straight home and shows it in the chosen one.
+        RuntimeEnvironment.setQualifiers("en-rUS");
+        Locale.setDefault(Locale.US);
+        Activity home = AppStartTest.startApp();
+        assertEquals(MainActivity.class, home.getClass());
+        assertTrue(Looping.visibleTexts(home.getWindow().getDecorView()).contains("Ajustes del router"));
     }
 
     @Test
