@@ -288,6 +288,15 @@ public class HomeAndWifiToolsTest {
         assertEquals(0, MainActivity.option_AdFlag);
         assertEquals(SettingsActivity.class.getName(), started(again));
         assertTrue(again.isFinishing());
+
+        // Leaving during the 2 s ad wait cancels it: nothing opens from the destroyed screen.
+        while (started(again) != null) ;
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(left.get(), R.id.btn_wifi_list);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        left.pause().stop().destroy();
+        Looping.until(() -> false, 500, 3000);
+        assertNull(Looping.started(left.get()));
     }
 
     @Test

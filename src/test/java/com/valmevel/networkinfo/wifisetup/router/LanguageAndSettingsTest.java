@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -118,7 +119,9 @@ public class LanguageAndSettingsTest {
         picker.onBackPressed();
         assertEquals("de", BOOKER_SpManager.getLanguageCodeSnip());
         assertEquals(SettingsActivity.class.getName(), Looping.started(picker).getComponent().getClassName());
+        assertTrue("back from Settings does not return to the picker", picker.isFinishing());
 
+        picker = Robolectric.buildActivity(MainActivityNew.class, pickerIntent).setup().get();
         row(picker.findViewById(R.id.recyclerView), 4).performClick();
         picker.findViewById(R.id.done).performClick();
         assertEquals("fr", BOOKER_SpManager.getLanguageCodeSnip());
@@ -181,6 +184,14 @@ public class LanguageAndSettingsTest {
             tap(picker.findViewById(R.id.done_select_language));
             assertEquals("Select a language first", ShadowToast.getTextOfLatestToast());
             assertNull(Looping.started(picker));
+
+            // A document that cannot be read (a broken escape) fails the read: the wait dialog closes.
+            new java.io.File(empty, "languages").mkdir();
+            java.nio.file.Files.write(new java.io.File(empty, "languages/allLanguages.properties").toPath(), "en=\\uZZZZ\n".getBytes());
+            android.app.Dialog missingDocumentWait = ShadowDialog.getLatestDialog();
+            Robolectric.buildActivity(SelectLanguageActivity.class).setup();
+            assertTrue(Looping.until(() -> ShadowDialog.getLatestDialog() != missingDocumentWait
+                    && !ShadowDialog.getLatestDialog().isShowing(), 100, 5000));
         } finally {
             System.clearProperty("firestore.dir");
         }

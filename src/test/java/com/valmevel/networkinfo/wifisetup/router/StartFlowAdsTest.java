@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -19,9 +20,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.ayoubfletcher.consentsdk.ConsentSDK;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.sun.net.httpserver.HttpServer;
 import com.valmevel.networkinfo.R;
+import com.valmevel.networkinfo.wifisetup.router.Activities.Ads_Class.AdsLoadUtil;
+import com.valmevel.networkinfo.wifisetup.router.Activities.Ads_Class.AdsPreloadUtils;
 import com.valmevel.networkinfo.wifisetup.router.Activities.Ads_Class.AdsSplashUtils;
 import com.valmevel.networkinfo.wifisetup.router.Activities.Ads_Class.AdsVariable;
 import com.valmevel.networkinfo.wifisetup.router.Activities.ExitActivity;
@@ -54,11 +60,13 @@ public class StartFlowAdsTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private HttpServer server;
     private final AtomicInteger hits = new AtomicInteger();
+    private final AtomicInteger offMainThread = new AtomicInteger();
 
     @Before
     public void reset() {
         AdsVariable.appOpen_on_splash = AdsVariable.banner_wifi_details = AdsVariable.native_language_high = "11";
         AdsVariable.adsPreloadUtilsLanguage = AdsVariable.adsPreloadUtilsmain = AdsVariable.adsPreloadUtilsinfo = null;
+        AdsPreloadUtils.interstitialAdmob = null;
         MainActivity.option_AdFlag = 0;
         MainActivity.option_AdFlagOnline = "1";
         MainActivity.isSplashItrestialshow = false;
@@ -98,6 +106,7 @@ public class StartFlowAdsTest {
         new AdsSplashUtils(host, url, new AdsSplashUtils.SplashInterface() {
             @Override
             public void nextActivity() {
+                if (Looper.myLooper() != Looper.getMainLooper()) offMainThread.incrementAndGet();
                 next.incrementAndGet();
             }
 
@@ -241,7 +250,39 @@ public class StartFlowAdsTest {
         cache().edit().putString("banner_speed", "cached-speed").commit();
         String url = serve(500, "banner_speed$from-error-page");
         assertEquals(1, runSplashUtils(url).get());
+        assertEquals("the splash moves on from the UI thread", 0, offMainThread.get());
         assertEquals("cached-speed", AdsVariable.banner_speed);
+    }
+
+    @Test
+    public void preloadedInterstitialThatFailsToShowIsDropped() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AdsPreloadUtils.interstitialAdmob = new InterstitialAd() {
+            FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "The ad has expired.", "test"));
+            }
+        };
+        AtomicInteger failed = new AtomicInteger();
+        new AdsLoadUtil(host).callAdMobAds("ca-app-pub-1/full", host, new AdsLoadUtil.FullscreenAds() {
+            @Override
+            public void nextActivity() {
+            }
+
+            @Override
+            public void loadToFail() {
+                failed.incrementAndGet();
+            }
+        });
+        assertEquals(1, failed.get());
+        assertNull("the next call loads a fresh ad", AdsPreloadUtils.interstitialAdmob);
     }
 
     @Test

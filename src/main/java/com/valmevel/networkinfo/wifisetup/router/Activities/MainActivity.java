@@ -89,6 +89,11 @@ public class MainActivity extends BaseActivity {
      */
     long mLastClickTime = 0;
 
+    /**
+     * Runs the delayed ad steps of the buttons, so onDestroy can cancel those still pending.
+     */
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -200,10 +205,10 @@ public class MainActivity extends BaseActivity {
 
                             progressDialog.show();
 
-                            // The ad load starts after 2000 ms on the main thread's Handler. Both
-                            // callbacks continue to the screen, so a failed ad never blocks
-                            // navigation.
-                            new Handler().postDelayed(new Runnable() {
+                            // The ad load starts after 2000 ms on the main thread's Handler, unless
+                            // the screen is destroyed first. Both callbacks continue to the screen,
+                            // so a failed ad never blocks navigation.
+                            handler.postDelayed(new Runnable() {
                                 public void run() {
                                     progressDialog.dismiss();
                                     AdsLoadUtil adsLoadUtil = new AdsLoadUtil(MainActivity.this);
@@ -291,7 +296,7 @@ public class MainActivity extends BaseActivity {
 
                             progressDialog.show();
 
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 public void run() {
                                     progressDialog.dismiss();
                                     AdsLoadUtil adsLoadUtil = new AdsLoadUtil(MainActivity.this);
@@ -376,7 +381,7 @@ public class MainActivity extends BaseActivity {
 
                             progressDialog.show();
 
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 public void run() {
                                     progressDialog.dismiss();
                                     AdsLoadUtil adsLoadUtil = new AdsLoadUtil(MainActivity.this);
@@ -464,7 +469,7 @@ public class MainActivity extends BaseActivity {
 
                             progressDialog.show();
 
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 public void run() {
                                     progressDialog.dismiss();
 
@@ -548,7 +553,7 @@ public class MainActivity extends BaseActivity {
 
                             progressDialog.show();
 
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 public void run() {
                                     progressDialog.dismiss();
 
@@ -636,7 +641,7 @@ public class MainActivity extends BaseActivity {
 
                             progressDialog.show();
 
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 public void run() {
 
                                     progressDialog.dismiss();
@@ -729,7 +734,7 @@ public class MainActivity extends BaseActivity {
 
                             progressDialog.show();
 
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 public void run() {
                                     progressDialog.dismiss();
 
@@ -817,7 +822,7 @@ public class MainActivity extends BaseActivity {
 
                             progressDialog.show();
 
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 public void run() {
                                     progressDialog.dismiss();
 
@@ -916,6 +921,13 @@ public class MainActivity extends BaseActivity {
         // Runs on every resume, including the first, so labels changed in Settings show up when
         // this screen is shown again.
         setUpLanguageText();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A delayed ad step must not dismiss a dialog of, or navigate from, a destroyed screen.
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void setUpLanguageText() {

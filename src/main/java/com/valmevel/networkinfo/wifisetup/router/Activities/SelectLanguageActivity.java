@@ -95,8 +95,8 @@ public class SelectLanguageActivity extends BaseActivity implements LanguageAdap
         // The message uses the stored translation, falling back to the bundled string when none
         // has been saved yet.
         progressDialog.setMessage(spHelper.getStringValue("please_wait", getResources().getString(R.string.please_wait)));
-        // The dialog cannot be cancelled, and it is dismissed only at the end of setRecyclerView.
-        // That method runs only after a successful read of an existing document.
+        // The dialog cannot be cancelled. It is dismissed at the end of setRecyclerView, which runs
+        // only after a successful read of an existing document, or when the read fails.
         progressDialog.setCancelable(false);
 
         binding.languagesRv.setLayoutManager(new LinearLayoutManager(context));
@@ -792,9 +792,11 @@ public class SelectLanguageActivity extends BaseActivity implements LanguageAdap
                     .addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
-                            // On failure only a log line is written. The list, the adapter and the
-                            // progress dialog are left as they are.
+                            // On failure a log line is written and the progress dialog is closed,
+                            // so the screen is not blocked; the list and the adapter are left as
+                            // they are.
                             Log.d(TAG, "onFailure: " + e);
+                            progressDialog.dismiss();
                         }
                     });
         });
@@ -854,7 +856,7 @@ public class SelectLanguageActivity extends BaseActivity implements LanguageAdap
             adapter = new LanguageAdapter(context, languageList, this);
             binding.languagesRv.setAdapter(adapter);
 
-            // This is the only place the progress dialog is dismissed.
+            // Besides a failed read, this is the only place the progress dialog is dismissed.
             progressDialog.dismiss();
         });
     }
@@ -863,6 +865,13 @@ public class SelectLanguageActivity extends BaseActivity implements LanguageAdap
     public void onClick(LanguageDataModel language) {
         // A tap only records the choice. Nothing is saved or applied until Done is pressed.
         currentLanguage = language;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The executor's worker thread would otherwise outlive this screen.
+        executorService.shutdown();
     }
 
     @Override

@@ -83,14 +83,14 @@ public class SplashActivity extends BaseActivity {
                     BOOKER_SpManager.initializingSharedPreference(this);
                     if (SP_RATE.get_boolean_value_from_sp(this, "FirstScreenFirstTime", true)) {
                         // With no language chosen, the language screen opens and splash stays on
-                        // the back stack. Splash also stays when the guide is completed. It
-                        // finishes only in the remaining branches.
+                        // the back stack. It finishes in the remaining branches.
                         if (!BOOKER_SpManager.getLanguageSelected()) {
                             startActivity(new Intent(this, MainActivityNew.class));
                         } else {
                             if (BOOKER_SpManager.getGuideCompleted()) {
                                 MainActivity.option_AdFlag = 1;
                                 startActivity(new Intent(this, MainActivity.class));
+                                finish();
                             } else {
                                 MainActivity.option_AdFlag = 1;
                                 startActivity(new Intent(this, MainActivity.class));
@@ -103,9 +103,9 @@ public class SplashActivity extends BaseActivity {
                         finish();
                     }
         } else {
-            // Nothing cancels this task on pause or checks isDoing, so it runs after 2000 ms even
-            // if the user has left.
-            new Handler().postDelayed(new Runnable() {
+            // onDestroy cancels this task, so it does not open the next screen once the user has
+            // backed out of the splash.
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     BOOKER_SpManager.initializingSharedPreference(SplashActivity.this);
@@ -115,6 +115,7 @@ public class SplashActivity extends BaseActivity {
                         } else {
                             if (BOOKER_SpManager.getGuideCompleted()) {
                                 startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                                finish();
                             } else {
                                 startActivity(new Intent(SplashActivity.this, MainActivity.class));
                                 finish();
@@ -139,6 +140,12 @@ public class SplashActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         isDoing = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private boolean isNetworkAvailable() {

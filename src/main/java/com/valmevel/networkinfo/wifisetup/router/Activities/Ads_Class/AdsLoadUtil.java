@@ -73,6 +73,9 @@ public class AdsLoadUtil {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 MyApplication.needToShow = false;
+                                // An ad that cannot be shown (e.g. expired) is dropped, so the next
+                                // call loads a fresh one instead of reusing it.
+                                AdsPreloadUtils.interstitialAdmob = null;
                                 try {
                                     if (progressDialog!=null && !progressDialog.isShowing()){
                                         progressDialog.dismiss();
@@ -206,7 +209,7 @@ public class AdsLoadUtil {
                 } catch (Exception e) {
 
                     try {
-                        if (progressDialog!=null && !progressDialog.isShowing()){
+                        if (progressDialog!=null && progressDialog.isShowing()){
                             progressDialog.dismiss();
                         }
                     }catch (Exception e1){

@@ -155,7 +155,12 @@ public class AdsSplashUtils {
 
                         if (!response.isSuccessful()) {
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
-                            splashInterface.nextActivity();
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    splashInterface.nextActivity();
+                                }
+                            });
                             return;
                         }
 

@@ -187,9 +187,11 @@ public class MainActivityNew extends BaseActivity implements LanguageAdapter_new
     @Override
     public void onBackPressed() {
         // Same routing as Done but saves nothing, so leaving by back keeps the earlier language.
+        // On the settings path this screen also finishes, so back from Settings never returns here.
         if (SplashActivity.checknback == 1) {
             Intent intent = new Intent(this, SettingsActivity.class);
             startActivity(intent);
+            finish();
         } else {
             Intent intent = new Intent(getApplicationContext(), PrefIntroScreen.class);
             startActivity(intent);
