@@ -13,6 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
@@ -28,6 +29,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
 import com.sun.net.httpserver.HttpServer;
 import com.valmevel.networkinfo.R;
 import com.valmevel.networkinfo.wifisetup.router.Activities.Ads_Class.AdsVariable;
@@ -300,12 +303,15 @@ public class HomeAndWifiToolsTest {
     }
 
     @Test
-    public void wifiListMarksConnectedNetworkAndShowsEmptyScanAndWifiOff() {
+    public void wifiListMarksConnectedNetworkAndShowsEmptyScanAndWifiOff() throws Exception {
+        // Results of an earlier scan are held until the new scan's end is announced.
+        shadowOf(wifi).setScanResults(Collections.singletonList(ShadowScanResult.newInstance("Old", "aa:bb:cc:dd:ee:09", "[ESS]", -80, 2437)));
+        ActivityController<WifiListActivity> screen = open(home(), R.id.btn_wifi_list, WifiListActivity.class);
+        WifiListActivity list = resumed(screen);
+        Thread.sleep(300);
         shadowOf(wifi).setScanResults(Arrays.asList(
                 ShadowScanResult.newInstance("Home", "AA:BB:CC:DD:EE:01", "[WPA2-PSK-CCMP][ESS]", -50, 5180),
                 ShadowScanResult.newInstance("", "aa:bb:cc:dd:ee:02", "[ESS]", -70, 2412)));
-        ActivityController<WifiListActivity> screen = open(home(), R.id.btn_wifi_list, WifiListActivity.class).setup();
-        WifiListActivity list = screen.get();
         RecyclerView rv = list.findViewById(R.id.wifi_list_rv);
         View empty = list.findViewById(R.id.no_devices_found);
         assertTrue(Looping.until(() -> rv.getAdapter() != null, 100, 5000));
@@ -318,6 +324,8 @@ public class HomeAndWifiToolsTest {
 
         shadowOf(wifi).setScanResults(Collections.emptyList());
         screen.pause().resume();
+        // The system announces every scan's end; the shadow does so only when it holds results.
+        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         assertTrue(Looping.until(() -> empty.getVisibility() == View.VISIBLE, 100, 5000));
         assertEquals(View.GONE, rv.getVisibility());
 
@@ -367,6 +375,15 @@ public class HomeAndWifiToolsTest {
         assertEquals("8", text(gen, R.id.psw_characters));
         for (int i = 0; i < 20; i++) gen.findViewById(R.id.add_char).performClick();
         assertEquals("25", text(gen, R.id.psw_characters));
+        // A cleared count gets the generate button's message on plus and on minus, not a crash.
+        TextView count = gen.findViewById(R.id.psw_characters);
+        count.setText("");
+        gen.findViewById(R.id.add_char).performClick();
+        assertEquals("Invalid input for password length", ShadowToast.getTextOfLatestToast());
+        int toasts = ShadowToast.shownToastCount();
+        gen.findViewById(R.id.minus_char).performClick();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        count.setText("25");
 
         gen.findViewById(R.id.btn_copy).performClick();
         assertEquals("Generate the password first", ShadowToast.getTextOfLatestToast());
@@ -423,5 +440,22 @@ public class HomeAndWifiToolsTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void ipInfoWithApproximateLocationLooksUpTheFixOffTheUiThread() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        IpInfoActivity ipInfo = Robolectric.buildActivity(IpInfoActivity.class).setup().get();
+        assertNull("approximate location is enough", shadowOf(ipInfo).getLastRequestedPermission());
+        // Play services, absent here, would deliver the fix to this callback.
+        LocationCallback callback = ReflectionHelpers.getField(ipInfo, "mLocationCallback");
+        Location fix = new Location("fused");
+        fix.setLatitude(48.5);
+        fix.setLongitude(2.25);
+        callback.onLocationResult(LocationResult.create(Collections.singletonList(fix)));
+        assertEquals("48.5,2.25", text(ipInfo, R.id.co_ordinates_text));
+        assertEquals(ipInfo.getString(R.string.please_wait), text(ipInfo, R.id.city_text));
+        // The geocoder here knows no address for it.
+        assertTrue(Looping.until(() -> text(ipInfo, R.id.city_text).equals("-"), 100, 5000));
     }
 }

@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
 import com.github.anastr.speedviewlib.ImageSpeedometer;
+import com.sun.net.httpserver.HttpServer;
 import com.valmevel.networkinfo.R;
 import com.valmevel.networkinfo.wifisetup.router.Activities.Ads_Class.AdsVariable;
 import com.valmevel.networkinfo.wifisetup.router.SpeedTest.SpeedTestActivity;
+import com.valmevel.networkinfo.wifisetup.router.Utils.SpHelper;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -19,11 +23,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import speedtestserver.SpeedTestServer;
 
@@ -86,12 +95,19 @@ public class SpeedTestTest {
         Field blackList = SpeedTestActivity.class.getDeclaredField("tempBlackList");
         blackList.setAccessible(true);
         ((Set<String>) blackList.get(screen)).add("Stand-in");
+        // A stored label of another length: the colour still covers just the sponsor name.
+        new SpHelper(screen).setStringValue("host_location", "Server:");
         SystemClock.sleep(1600);
         screen.findViewById(R.id.btn_reset).performClick();
         assertEquals(View.GONE, screen.findViewById(R.id.btn_reset).getVisibility());
         assertEquals("-", ((TextView) screen.findViewById(R.id.download_text)).getText().toString());
+        TextView status = screen.findViewById(R.id.speed_text);
+        assertTrue(Looping.until(() -> status.getText().toString().startsWith("Server: "), 100, 20000));
+        Spanned host = (Spanned) status.getText();
+        ForegroundColorSpan colour = host.getSpans(0, host.length(), ForegroundColorSpan.class)[0];
+        assertEquals("Localhost Far", host.subSequence(host.getSpanStart(colour), host.getSpanEnd(colour)).toString());
         seen = runUntilFinished(screen, topSpeed);
-        assertTrue(seen.toString(), seen.stream().anyMatch(s -> s.matches("Host Location: Localhost Far Distance: 8\\d\\d km")));
+        assertTrue(seen.toString(), seen.stream().anyMatch(s -> s.matches("Server: Localhost Far Distance: 8\\d\\d km")));
         assertTrue(value(screen, R.id.upload_text, "Mbps") > 0);
     }
 
@@ -103,8 +119,41 @@ public class SpeedTestTest {
             SpeedTestActivity screen = Robolectric.buildActivity(SpeedTestActivity.class).setup().get();
             TextView status = screen.findViewById(R.id.speed_text);
             assertTrue(Looping.until(() -> "Could not get the test servers".equals(status.getText().toString()), 100, 15000));
-            assertEquals(View.GONE, screen.findViewById(R.id.btn_reset).getVisibility());
+            assertEquals("Reset offers a retry", View.VISIBLE, screen.findViewById(R.id.btn_reset).getVisibility());
         } finally {
+            System.setProperty("speedtest.base", base);
+        }
+    }
+
+    @Test
+    public void hostLookupTimeoutShowsResetAgain() throws Exception {
+        // A service that answers but never ends its document: the lookup gives up after a minute.
+        AtomicBoolean open = new AtomicBoolean(true);
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write("<settings>".getBytes(StandardCharsets.UTF_8));
+                while (open.get()) {
+                    out.write(' ');
+                    out.flush();
+                    Thread.sleep(2000);
+                }
+            } catch (Exception e) {
+                // the test is over
+            }
+        });
+        slow.start();
+        String base = System.getProperty("speedtest.base");
+        System.setProperty("speedtest.base", "http://127.0.0.1:" + slow.getAddress().getPort());
+        try {
+            SpeedTestActivity screen = Robolectric.buildActivity(SpeedTestActivity.class).setup().get();
+            View reset = screen.findViewById(R.id.btn_reset);
+            assertTrue(Looping.until(() -> reset.getVisibility() == View.VISIBLE, 500, 75000));
+            assertEquals("No Connection...", ShadowToast.getTextOfLatestToast());
+        } finally {
+            open.set(false);
+            slow.stop(0);
             System.setProperty("speedtest.base", base);
         }
     }

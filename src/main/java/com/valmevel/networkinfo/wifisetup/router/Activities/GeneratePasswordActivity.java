@@ -66,8 +66,14 @@ public class GeneratePasswordActivity extends BaseActivity {
 
         binding.addChar.setOnClickListener(view -> {
             int length;
-            // Parses the displayed count, so the field must already hold a number.
-            length = Integer.parseInt(String.valueOf(binding.pswCharacters.getText()));
+            // Parses the displayed count. A field that holds no number gets the same message as
+            // the generate button.
+            try {
+                length = Integer.parseInt(String.valueOf(binding.pswCharacters.getText()));
+            } catch (NumberFormatException e) {
+                Toast.makeText(context, "Invalid input for password length", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Plus stops at 25, the same maximum the generate button enforces.
             if (length < 25)
                 length += 1;
@@ -77,7 +83,12 @@ public class GeneratePasswordActivity extends BaseActivity {
 
         binding.minusChar.setOnClickListener(view -> {
             int length;
-            length = Integer.parseInt(String.valueOf(binding.pswCharacters.getText()));
+            try {
+                length = Integer.parseInt(String.valueOf(binding.pswCharacters.getText()));
+            } catch (NumberFormatException e) {
+                Toast.makeText(context, "Invalid input for password length", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Only this button applies the lower bound of 8. Generation itself accepts any
             // positive length up to 25.
             if (length > 8)

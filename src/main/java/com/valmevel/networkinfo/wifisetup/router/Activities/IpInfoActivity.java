@@ -84,8 +84,8 @@ public class IpInfoActivity extends BaseActivity {
         context = this;
         spHelper = new SpHelper(this);
         setUpLanguageText();
-        // A single worker thread runs the host name lookup in getLocalHost, because
-        // InetAddress.getLocalHost may block.
+        // A single worker thread runs the host name lookup in getLocalHost and the geocoder lookup
+        // in the location callback, because both may block.
         executorService = Executors.newSingleThreadExecutor();
 
         WifiManager wifiM = (WifiManager) getApplicationContext().
@@ -319,42 +319,48 @@ public class IpInfoActivity extends BaseActivity {
 
         @Override
         public void onLocationResult(LocationResult locationResult) {
-            // Geocoder runs on the main thread here and can block. An IOException leaves list
-            // null, and the rows then show "-". Only one address is asked for and used.
+            // Geocoder may block on the network, so it runs on the worker thread and the rows are
+            // set back on the UI thread. An IOException leaves list null, and the rows then show
+            // "-". Only one address is asked for and used.
             Location mLastLocation = locationResult.getLastLocation();
             double Lat = mLastLocation.getLatitude();
             double Lon = mLastLocation.getLongitude();
             binding.coOrdinatesText.setText(Lat +","+Lon);
             binding.coOrdinatesText.setSelected(true);
-            Geocoder geocoder = new Geocoder(context, Locale.getDefault());
-            List<Address> list = null;
-            try {
-                list = geocoder.getFromLocation(Lat, Lon, 1);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            if (list != null && !list.isEmpty()) {
-                String addrLine = list.get(0).getAddressLine(0);
-                String city = list.get(0).getLocality();
-                String state = list.get(0).getAdminArea();
-                String country = list.get(0).getCountryName();
-                String postalCode = list.get(0).getPostalCode();
-                String knownName = list.get(0).getFeatureName();
-                binding.cityText.setText("" + city);
-                binding.regionText.setText("" + state);
-                binding.countryText.setText("" + country);
-                Log.d(TAG, "onLocationResult: " + addrLine);
-                Log.d(TAG, "onLocationResult: city -> " + city);
-                Log.d(TAG, "onLocationResult: state -> " + state);
-                Log.d(TAG, "onLocationResult: country -> " + country);
-                Log.d(TAG, "onLocationResult: postal code -> " + postalCode);
-                Log.d(TAG, "onLocationResult: known name -> " + knownName);
-            } else {
-                binding.cityText.setText("-");
-                binding.regionText.setText("-");
-                binding.countryText.setText("-");
+            executorService.execute(() -> {
+                Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+                List<Address> list = null;
+                try {
+                    list = geocoder.getFromLocation(Lat, Lon, 1);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                List<Address> found = list;
+                runOnUiThread(() -> {
+                    if (found != null && !found.isEmpty()) {
+                        String addrLine = found.get(0).getAddressLine(0);
+                        String city = found.get(0).getLocality();
+                        String state = found.get(0).getAdminArea();
+                        String country = found.get(0).getCountryName();
+                        String postalCode = found.get(0).getPostalCode();
+                        String knownName = found.get(0).getFeatureName();
+                        binding.cityText.setText("" + city);
+                        binding.regionText.setText("" + state);
+                        binding.countryText.setText("" + country);
+                        Log.d(TAG, "onLocationResult: " + addrLine);
+                        Log.d(TAG, "onLocationResult: city -> " + city);
+                        Log.d(TAG, "onLocationResult: state -> " + state);
+                        Log.d(TAG, "onLocationResult: country -> " + country);
+                        Log.d(TAG, "onLocationResult: postal code -> " + postalCode);
+                        Log.d(TAG, "onLocationResult: known name -> " + knownName);
+                    } else {
+                        binding.cityText.setText("-");
+                        binding.regionText.setText("-");
+                        binding.countryText.setText("-");
 
-            }
+                    }
+                });
+            });
 
         }
 
@@ -362,9 +368,9 @@ public class IpInfoActivity extends BaseActivity {
 
     // method to check for permissions
     private boolean checkPermissions() {
-        // True only when both coarse and fine location are granted.
+        // True when coarse or fine location is granted; an approximate location is enough here.
         return ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
+                == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
                 this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;
     }
@@ -402,7 +408,7 @@ public class IpInfoActivity extends BaseActivity {
                 grantResults);
 
         // Only the first result is tested, which is coarse location because of the order in
-        // requestPermissions. getLastLocation then checks both permissions again.
+        // requestPermissions. getLastLocation then checks the permissions again.
         if (requestCode == PERMISSION_ID) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getLastLocation();
@@ -417,6 +423,16 @@ public class IpInfoActivity extends BaseActivity {
         if (checkPermissions()) {
             getLastLocation();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops location updates still pending for this screen and ends the worker thread.
+        if (mFusedLocationClient != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        executorService.shutdown();
     }
 
     private boolean isNetworkAvailable() {

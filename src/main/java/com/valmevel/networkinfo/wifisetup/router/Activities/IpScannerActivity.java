@@ -204,6 +204,16 @@ public class IpScannerActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A scan still running is cancelled and its dialog closed with the screen.
+        progressDialog.dismiss();
+        if (subnetDevices != null) {
+            subnetDevices.cancel();
+        }
+    }
+
     private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();

@@ -57,6 +57,10 @@ public class WifiDetailsActivity extends BaseActivity {
     Context context;
     SpHelper spHelper;
     long mLastClickTime = 0;
+    /**
+     * Set when the user declines the location settings dialog, so onResume does not ask again.
+     */
+    boolean locationDeclined = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -214,11 +218,16 @@ public class WifiDetailsActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // When GPS is off, no refresh is scheduled here. The loop starts from onActivityResult
-        // only if the user accepts the location settings dialog.
+        // only if the user accepts the location settings dialog; once declined, it is not asked
+        // for again on this screen.
         if (!isLocationEnabled(this)) {
-            turnOnGps();
+            if (!locationDeclined) {
+                turnOnGps();
+            }
         } else {
-            // Zero delay, so the first refresh runs as soon as the main looper reaches it.
+            // Zero delay, so the first refresh runs as soon as the main looper reaches it. A loop
+            // already started from onActivityResult is replaced, so only one runs.
+            updateHandler.removeCallbacks(updateWifiInfo);
             updateHandler.postDelayed(updateWifiInfo, 0);
         }
     }
@@ -354,11 +363,12 @@ public class WifiDetailsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the location dialog's result is handled. RESULT_OK starts the refresh loop; any
-        // other result leaves it stopped.
+        // other result leaves it stopped and the dialog is not asked for again.
         if (requestCode == LOCATION_REQUEST) {
             if (resultCode == RESULT_OK) {
                 updateHandler.postDelayed(updateWifiInfo, 0);
             } else {
+                locationDeclined = true;
                 Toast.makeText(context, "Please enable location to proceed", Toast.LENGTH_SHORT).show();
             }
         }

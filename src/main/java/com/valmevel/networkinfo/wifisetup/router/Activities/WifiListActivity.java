@@ -1,7 +1,10 @@
 package com.valmevel.networkinfo.wifisetup.router.Activities;
 
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
@@ -42,6 +45,19 @@ public class WifiListActivity extends BaseActivity {
     Context context;
     SpHelper spHelper;
     long mLastClickTime = 0;
+
+    /**
+     * The system announces that scan results are available once a requested scan has ended. Only
+     * a scan this screen is still waiting for, shown by its dialog, is read.
+     */
+    private final BroadcastReceiver scanReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context c, Intent intent) {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                scanSuccess();
+            }
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,6 +107,7 @@ public class WifiListActivity extends BaseActivity {
 
         // A single background thread keeps getScanResults calls in order and off the main thread.
         executorService = Executors.newSingleThreadExecutor();
+        registerReceiver(scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
 
         binding.backWifiList.setOnClickListener(view -> {
             if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
@@ -123,17 +140,29 @@ public class WifiListActivity extends BaseActivity {
         startScan();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(scanReceiver);
+        executorService.shutdown();
+    }
+
     private void startScan() {
         // A scan is requested only with Wi-Fi enabled. Otherwise the list is hidden and a toast is
         // shown.
         wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
         if (wifiManager.isWifiEnabled()) {
             binding.wifiListRv.setVisibility(View.VISIBLE);
+            // A dialog left from a scan that had not answered before this resume is closed first;
+            // the new scan's answer closes the new one.
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             progressDialog = new ProgressDialog(context);
             progressDialog.setTitle("Started Wi-Fi scanning...");
             progressDialog.setMessage("Please Wait...");
             // The dialog cannot be cancelled, so it stays until scanSuccess or scanFailure
-            // dismisses it on the UI thread.
+            // dismisses it on the UI thread, or the next resume replaces it.
             progressDialog.setCancelable(false);
             progressDialog.show();
 
@@ -144,8 +173,8 @@ public class WifiListActivity extends BaseActivity {
                 // scan failure handling
                 scanFailure();
             } else {
-                // scan success handling
-                scanSuccess();
+                // scan success handling: scanReceiver reads the results once the system announces
+                // them
             }
         } else {
             binding.wifiListRv.setVisibility(View.GONE);
@@ -155,8 +184,8 @@ public class WifiListActivity extends BaseActivity {
 
     private void scanSuccess() {
         executorService.execute(() -> {
-            // Reads whatever results the system holds at this moment on the executor thread. View
-            // changes are posted back through runOnUiThread.
+            // Reads the results the system announced, on the executor thread. View changes are
+            // posted back through runOnUiThread.
             List<ScanResult> results = wifiManager.getScanResults();
             runOnUiThread(() -> {
                 progressDialog.dismiss();

@@ -189,7 +189,11 @@ public class SpeedTestActivity extends BaseActivity {
                 } catch (InterruptedException e) {
                 }
                 if (timeCount <= 0) {
-                    runOnUiThread(() -> Toast.makeText(getApplicationContext(), "No Connection...", Toast.LENGTH_LONG).show());
+                    // Reset is shown again, so the user can retry.
+                    runOnUiThread(() -> {
+                        Toast.makeText(getApplicationContext(), "No Connection...", Toast.LENGTH_LONG).show();
+                        binding.btnReset.setVisibility(View.VISIBLE);
+                    });
                     // Clearing the handler makes the next startSpeedTest create and start a new
                     // one instead of waiting on the timed-out one.
                     getSpeedTestHostsHandler = null;
@@ -235,6 +239,7 @@ public class SpeedTestActivity extends BaseActivity {
                     @Override
                     public void run() {
                         binding.speedText.setText(spHelper.getStringValue("error_getting_host", getResources().getString(R.string.error_getting_host)));
+                        binding.btnReset.setVisibility(View.VISIBLE);
                     }
                 });
                 return;
@@ -245,11 +250,14 @@ public class SpeedTestActivity extends BaseActivity {
                 // Converts metres to whole kilometres, e.g. 1523 m is shown as "2".
                 String testDistance = new DecimalFormat("#").format(finalDist / 1000) ;
                 String testAddrSponsor = list.get(2);
-                String distanceText = spHelper.getStringValue("host_location", getResources().getString(R.string.host_location)) + " " + testAddrSponsor + " " + spHelper.getStringValue("distance", getResources().getString(R.string.distance)) + " " + testDistance + " " + spHelper.getStringValue("km", getResources().getString(R.string.km));
+                // The sponsor name starts right after the label and its space, whatever the
+                // label's length in the chosen language.
+                String hostLocation = spHelper.getStringValue("host_location", getResources().getString(R.string.host_location));
+                String distanceText = hostLocation + " " + testAddrSponsor + " " + spHelper.getStringValue("distance", getResources().getString(R.string.distance)) + " " + testDistance + " " + spHelper.getStringValue("km", getResources().getString(R.string.km));
                 SpannableString distanceStr = new SpannableString(distanceText);
                 distanceStr.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.teal_200)),
-                                15,
-                                15 + testAddrSponsor.length(),
+                                hostLocation.length() + 1,
+                                hostLocation.length() + 1 + testAddrSponsor.length(),
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.speedText.setText(distanceStr);
             });
@@ -273,8 +281,9 @@ public class SpeedTestActivity extends BaseActivity {
 
             // Runs ping, then download, then upload in sequence. Each test starts only after the
             // previous test's finished flag is set at the bottom of a pass, so the next test
-            // begins one pass later. The loop exits only through the break below.
-            while (true) {
+            // begins one pass later. The loop exits through the break below, or once the screen
+            // is destroyed.
+            while (!isDestroyed()) {
                 if (!pingFlag) {
                     pingTest.start();
                     pingFlag = true;
