@@ -74,7 +74,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** Home menu gate and the Wi-Fi tools, on device state set through the shadows (issue 4). */
+/** Home menu gate and the Wi-Fi tools, on device state set through the shadows. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndWifiToolsTest {
     static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.NEARBY_WIFI_DEVICES};

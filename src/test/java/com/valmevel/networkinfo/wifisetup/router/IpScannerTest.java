@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** The IP scanner sweeps the local /24 (127.0.0.0/24 under surefire) and lists what answers (issue 7). */
+/** The IP scanner sweeps the local /24 (127.0.0.0/24 under surefire) and lists what answers. */
 @RunWith(RobolectricTestRunner.class)
 public class IpScannerTest {
     Application app;

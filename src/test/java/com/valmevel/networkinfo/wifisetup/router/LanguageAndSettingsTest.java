@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-/** Language picker, intro, settings and the Firestore language picker (issue 3). */
+/** Language picker, intro, settings and the Firestore language picker. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageAndSettingsTest {
 

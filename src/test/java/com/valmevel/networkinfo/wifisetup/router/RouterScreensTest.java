@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
-/** Router settings and router passwords screens, opened from the home menu (issue 5). */
+/** Router settings and router passwords screens, opened from the home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RouterScreensTest {
 

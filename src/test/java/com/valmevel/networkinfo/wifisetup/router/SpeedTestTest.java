@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import speedtestserver.SpeedTestServer;
 
-/** Speed test against the stand-in server on 127.0.0.1:8080 (issue 6). */
+/** Speed test against the stand-in server on 127.0.0.1:8080. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestTest {
 

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Start flow: ad config, consent, the ad paths and the exit screen (issue 8). */
+/** Start flow: ad config, consent, the ad paths and the exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowAdsTest {
     private final Context app = RuntimeEnvironment.getApplication();
