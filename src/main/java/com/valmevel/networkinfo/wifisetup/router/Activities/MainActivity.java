@@ -1069,8 +1069,7 @@ public class MainActivity extends BaseActivity {
 
     private void getPermissions(int code) {
 
-        // context is this activity, so the cast holds.
-        ActivityCompat.requestPermissions((Activity) context, PERMISSIONS, code);
+        ActivityCompat.requestPermissions(this, PERMISSIONS, code);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.valmevel.networkinfo.wifisetup.router.Activities;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -349,8 +348,7 @@ public class WifiDetailsActivity extends BaseActivity {
                 if (e.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                     try {
                         ResolvableApiException resolvableApiException = (ResolvableApiException) e;
-                        // context is this activity, so the cast holds.
-                        resolvableApiException.startResolutionForResult((Activity) context, LOCATION_REQUEST);
+                        resolvableApiException.startResolutionForResult(WifiDetailsActivity.this, LOCATION_REQUEST);
                     } catch (IntentSender.SendIntentException sendIntentException) {
                         sendIntentException.printStackTrace();
                     }

@@ -495,7 +495,7 @@ public class AdsSplashUtils {
             secondsRemaining = 0;
             // An app-open load starts only when none is already available, so a ready ad is not
             // reloaded.
-            if (!((MyApplication) activity.getApplication()).appOpenAdManager.isAdAvailable()) {
+            if (!MyApplication.appOpenAdManager.isAdAvailable()) {
                 MyApplication.appOpenAdManager.loadAd(activity);
             }
 
@@ -617,9 +617,9 @@ public class AdsSplashUtils {
                     // onFinish is not called after a cancel.
                     cancel();
                 } else if (secondsRemaining < seconds
-                        && ((MyApplication) activity.getApplication()).appOpenAdManager.isFaildLoadingAd()) {
+                        && MyApplication.appOpenAdManager.isFaildLoadingAd()) {
                     MyApplication.needToShow = false;
-                    ((MyApplication) activity.getApplication()).appOpenAdManager.isFaildLoadingAd = false;
+                    MyApplication.appOpenAdManager.isFaildLoadingAd = false;
 
                     adsLoadUtil.callAdMobAdsSplash(AdsVariable.full_Splash_Activity_high,activity, new AdsLoadUtil.FullscreenAds() {
                         @Override
@@ -655,14 +655,14 @@ public class AdsSplashUtils {
                     // This cancel also stops onFinish from starting another chain after this one.
                     cancel();
                 } else if (secondsRemaining < seconds
-                        && ((MyApplication) activity.getApplication()).appOpenAdManager.isAdAvailable()) {
+                        && MyApplication.appOpenAdManager.isAdAvailable()) {
 
                     Application application = activity.getApplication();
                     if (!(application instanceof MyApplication)) {
 
                         MyApplication.needToShow = false;
 
-                        if( ((MyApplication) activity.getApplication()).appOpenAdManager.isFaildLoadingAd()) {
+                        if( MyApplication.appOpenAdManager.isFaildLoadingAd()) {
                             adsLoadUtil.callAdMobAdsSplash(AdsVariable.full_Splash_Activity_high,activity, new AdsLoadUtil.FullscreenAds() {
                                 @Override
                                 public void nextActivity() {
@@ -703,7 +703,7 @@ public class AdsSplashUtils {
                     }
                     else {
 
-                        if( ((MyApplication) activity.getApplication()).appOpenAdManager.isFaildLoadingAd()) {
+                        if( MyApplication.appOpenAdManager.isFaildLoadingAd()) {
                             adsLoadUtil.callAdMobAdsSplash(AdsVariable.full_Splash_Activity_high,activity, new AdsLoadUtil.FullscreenAds() {
                                 @Override
                                 public void nextActivity() {
@@ -781,7 +781,7 @@ public class AdsSplashUtils {
                 }
                 // This is the same high, normal, low chain as in onTick, used when the app-open
                 // load was reported as failed by the time the wait ran out.
-                if( ((MyApplication) activity.getApplication()).appOpenAdManager.isFaildLoadingAd()) {
+                if( MyApplication.appOpenAdManager.isFaildLoadingAd()) {
                     adsLoadUtil.callAdMobAdsSplash(AdsVariable.full_Splash_Activity_high,activity, new AdsLoadUtil.FullscreenAds() {
                         @Override
                         public void nextActivity() {
