@@ -77,10 +77,10 @@ public class IpInfoActivity extends BaseActivity {
         setContentView(binding.getRoot());
         // Placeholders stay until the location callback fills them, or until they are set to "-"
         // when location is off or the geocoder finds no address.
-        binding.cityText.setText("" + getString(R.string.please_wait));
-        binding.regionText.setText("" + getString(R.string.please_wait));
-        binding.countryText.setText("" + getString(R.string.please_wait));
-        binding.coOrdinatesText.setText("" + getString(R.string.please_wait));
+        binding.cityText.setText(getString(R.string.please_wait));
+        binding.regionText.setText(getString(R.string.please_wait));
+        binding.countryText.setText(getString(R.string.please_wait));
+        binding.coOrdinatesText.setText(getString(R.string.please_wait));
         context = this;
         spHelper = new SpHelper(this);
         setUpLanguageText();
@@ -98,13 +98,13 @@ public class IpInfoActivity extends BaseActivity {
         binding.networkIdText.setText(wifiM.getConnectionInfo().getNetworkId() + "");
 
         Log.d(TAG, "onCreate: Connection Type -> " + getNetworkType());
-        binding.connectionTypeText.setText(getNetworkType() + "");
+        binding.connectionTypeText.setText(getNetworkType());
 
         // getByAddress only fails for an array of the wrong length, and getBroadcast always builds
         // four bytes. The catch is needed because the method declares IOException.
         try {
             InetAddress address = getBroadcast();
-            binding.broadcastAddressText.setText(address.getHostAddress() + "");
+            binding.broadcastAddressText.setText(address.getHostAddress());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -117,12 +117,12 @@ public class IpInfoActivity extends BaseActivity {
         StringRequest stringRequest = new StringRequest(Request.Method.GET, "http://checkip.amazonaws.com/",
                 response -> {
                     ipAddress = response.trim();
-                    binding.ipAddress.setText("" + ipAddress);
-                    binding.hostText.setText("" + ipAddress);
+                    binding.ipAddress.setText(ipAddress);
+                    binding.hostText.setText(ipAddress);
                 },
                 error -> {
                     ipAddress = getResources().getString(R.string.can_not_fetch_ip);
-                    binding.ipAddress.setText("" + ipAddress);
+                    binding.ipAddress.setText(ipAddress);
                     binding.hostText.setText("-");
                 });
 
@@ -134,7 +134,7 @@ public class IpInfoActivity extends BaseActivity {
         getLastLocation();
         getLocalHost();
 
-        binding.timezoneText.setText("" + Calendar.getInstance().getTimeZone().getID());
+        binding.timezoneText.setText(Calendar.getInstance().getTimeZone().getID());
         Log.d(TAG, "onCreate: Timezone -> " + Calendar.getInstance().getTimeZone().getID());
 
         binding.backIpInfo.setOnClickListener(view -> {
@@ -488,7 +488,7 @@ public class IpInfoActivity extends BaseActivity {
             }
             runOnUiThread(() -> {
                 if (hostName != null) {
-                    binding.localHostText.setText("" + hostName);
+                    binding.localHostText.setText(hostName);
                 } else {
                     binding.localHostText.setText("-");
                 }

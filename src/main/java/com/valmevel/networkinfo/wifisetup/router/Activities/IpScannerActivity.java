@@ -144,8 +144,7 @@ public class IpScannerActivity extends BaseActivity {
                     // Library callbacks can arrive off the main thread, so all view changes are
                     // posted to it.
                     runOnUiThread(() -> {
-                        IpScannerAdapter obj = new IpScannerAdapter(devicesFound, context);
-                        binding.connectedDevRv.setAdapter(obj);
+                        binding.connectedDevRv.setAdapter(new IpScannerAdapter(devicesFound, context));
                         if (devicesFound.size() <= 0) {
                             binding.noDevicesFound.setVisibility(View.VISIBLE);
                             binding.connectedDevRv.setVisibility(View.GONE);

@@ -1110,7 +1110,7 @@ public class MainActivity extends BaseActivity {
 
                 // getResult throws ApiException when the settings do not satisfy the request.
                 // Reaching the toast means no change was needed.
-                LocationSettingsResponse locationSettingsResponse = task.getResult(ApiException.class);
+                task.getResult(ApiException.class);
                 Toast.makeText(context, "GPS is already tured on", Toast.LENGTH_SHORT).show();
             } catch (ApiException e) {
 

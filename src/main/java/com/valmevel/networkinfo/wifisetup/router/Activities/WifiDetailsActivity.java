@@ -341,7 +341,7 @@ public class WifiDetailsActivity extends BaseActivity {
         Task<LocationSettingsResponse> result = LocationServices.getSettingsClient(getApplicationContext()).checkLocationSettings(builder.build());
         result.addOnCompleteListener(task -> {
             try {
-                LocationSettingsResponse response = task.getResult(ApiException.class);
+                task.getResult(ApiException.class);
                 Toast.makeText(context, "GPS is already tured on", Toast.LENGTH_SHORT).show();
             } catch (ApiException e) {
                 // Other status codes are ignored, so no dialog is shown and no refresh starts.

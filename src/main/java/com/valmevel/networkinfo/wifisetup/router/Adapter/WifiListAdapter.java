@@ -90,7 +90,7 @@ public class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.MyView
             strName = strName + " [" + spHelper.getStringValue("connected", context.getResources().getString(R.string.connected)) + "]";
         }
 
-        holder.binding.networkName.setText("" + strName);
+        holder.binding.networkName.setText(strName);
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -99,8 +99,7 @@ public class AdsLoadUtil {
                                 // nextActivity runs before the next preload is started with the
                                 // three configured ids.
                                 fullscreenAds.nextActivity();
-                                AdsPreloadUtils addLoadUtils1 = new AdsPreloadUtils(activity);
-                                addLoadUtils1.callPreloadInterstitialDouble(AdsVariable.fullscreen_preload_high, AdsVariable.fullscreen_preload_normal,
+                                new AdsPreloadUtils(activity).callPreloadInterstitialDouble(AdsVariable.fullscreen_preload_high, AdsVariable.fullscreen_preload_normal,
                                         AdsVariable.fullscreen_preload_low);
                             }
                         });
@@ -164,8 +163,7 @@ public class AdsLoadUtil {
 
                                                 }
                                                 fullscreenAds.nextActivity();
-                                                AdsPreloadUtils addLoadUtils1 = new AdsPreloadUtils(activity);
-                                                addLoadUtils1.callPreloadInterstitialDouble(AdsVariable.fullscreen_preload_high, AdsVariable.fullscreen_preload_normal,
+                                                new AdsPreloadUtils(activity).callPreloadInterstitialDouble(AdsVariable.fullscreen_preload_high, AdsVariable.fullscreen_preload_normal,
                                                         AdsVariable.fullscreen_preload_low);
                                             }
                                         });
@@ -284,8 +282,7 @@ public class AdsLoadUtil {
                                     public void onAdDismissedFullScreenContent() {
                                         MyApplication.needToShow = false;
                                         fullscreenAds.nextActivity();
-                                        AdsPreloadUtils addLoadUtils1 = new AdsPreloadUtils(activity);
-                                        addLoadUtils1.callPreloadInterstitialDouble(AdsVariable.fullscreen_preload_high, AdsVariable.fullscreen_preload_normal,
+                                        new AdsPreloadUtils(activity).callPreloadInterstitialDouble(AdsVariable.fullscreen_preload_high, AdsVariable.fullscreen_preload_normal,
                                                 AdsVariable.fullscreen_preload_low);
 
                                     }

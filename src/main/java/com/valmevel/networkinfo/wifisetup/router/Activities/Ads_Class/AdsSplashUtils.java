@@ -178,18 +178,15 @@ public class AdsSplashUtils {
 
                         // Each entry has the form "key$value"
                         for (String s : spliter) {
-                            String s2 = "";
-
-
                             // The dollar sign is escaped because String.split takes a regular
                             // expression. The key is trimmed, but matching is case-sensitive.
-                            s2 = (s.split("\\$")[0]).trim();
+                            String key = s.split("\\$")[0].trim();
 
 
 
                             // Keys not listed here fall through and are ignored. If a key appears
                             // twice, the later entry overwrites the earlier one.
-                            switch (s2) {
+                            switch (key) {
 
                                 case "ads_loading_flg":
                                     AdsVariable.ads_loading_flg = s.split("\\$")[1].trim();

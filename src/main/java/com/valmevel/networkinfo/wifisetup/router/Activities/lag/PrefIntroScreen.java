@@ -95,8 +95,7 @@ public class PrefIntroScreen extends BaseActivity {
         // reads the "firstrun" flag written below.
         prefs = getSharedPreferences(this.getPackageName(), MODE_PRIVATE);
 
-        final List<ScreenItem> mList;
-        mList = new ArrayList<>();
+        final List<ScreenItem> mList = new ArrayList<>();
         mList.add(new ScreenItem(getString(R.string.guidance_screen1_head_text), getString(R.string.guidance_screen1_sub_text), R.drawable.logo_2));
         mList.add(new ScreenItem(getString(R.string.guidance_screen2_head_text), getString(R.string.guidance_screen2_sub_text), R.drawable.logo_1));
         mList.add(new ScreenItem(getString(R.string.guidance_screen3_head_text), getString(R.string.guidance_screen3_sub_text), R.drawable.logo_3));
