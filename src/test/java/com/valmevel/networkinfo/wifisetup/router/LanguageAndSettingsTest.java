@@ -69,7 +69,7 @@ public class LanguageAndSettingsTest {
         row(list, 1).performClick();
         picker.findViewById(R.id.done).performClick();
 
-        assertEquals("Spanish (Español)", BOOKER_SpManager.getLanguageCode());
+        assertEquals("Spanish (Español)", BOOKER_SpManager.getLanguageName());
         assertEquals("es", BOOKER_SpManager.getLanguageCodeSnip());
         assertTrue(BOOKER_SpManager.getLanguageSelected());
         assertEquals("es", RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
@@ -108,7 +108,7 @@ public class LanguageAndSettingsTest {
         assertEquals(PrefIntroScreen.class.getName(), Looping.started(first).getComponent().getClassName());
 
         BOOKER_SpManager.setLanguageCodeSnip("de");
-        BOOKER_SpManager.setLanguageCode("German (Deutsch)");
+        BOOKER_SpManager.setLanguageName("German (Deutsch)");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         tap(settings.findViewById(R.id.change_language));
         assertEquals(1, SplashActivity.checknback);

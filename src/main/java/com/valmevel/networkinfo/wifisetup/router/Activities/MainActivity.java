@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivity {
     public static String option_AdFlagOnline = "1";
 
     private static final int PERMISSION_CODE = 100;
-    private static final int PERMISSION_CODE_1 = 200;
+    private static final int PERMISSION_CODE_CLICK = 200;
     private static final int LOCATION_REQUEST = 300;
     /**
      * Set outside this class. A click reads it once and clears it, so only the first click after
@@ -175,8 +175,8 @@ public class MainActivity extends BaseActivity {
             progressDialog.setMessage(getString(R.string.Showing_txt));
 
             nextActivity = 0;
-            // Without permissions the click only asks for them with PERMISSION_CODE_1. The screen
-            // opens from onRequestPermissionsResult once every permission is granted.
+            // Without permissions the click only asks for them with PERMISSION_CODE_CLICK. The
+            // screen opens from onRequestPermissionsResult once every permission is granted.
             if (checkPermissions(context, PERMISSIONS)) {
 
                 // With no connected network the ad logic is skipped entirely and the counter is
@@ -251,7 +251,7 @@ public class MainActivity extends BaseActivity {
                 }
             } else {
 
-                getPermissions(PERMISSION_CODE_1);
+                getPermissions(PERMISSION_CODE_CLICK);
             }
         });
 
@@ -338,7 +338,7 @@ public class MainActivity extends BaseActivity {
 
             } else {
 
-                getPermissions(PERMISSION_CODE_1);
+                getPermissions(PERMISSION_CODE_CLICK);
             }
         });
 
@@ -423,7 +423,7 @@ public class MainActivity extends BaseActivity {
 
             } else {
 
-                getPermissions(PERMISSION_CODE_1);
+                getPermissions(PERMISSION_CODE_CLICK);
             }
         });
 
@@ -512,7 +512,7 @@ public class MainActivity extends BaseActivity {
 
             } else {
 
-                getPermissions(PERMISSION_CODE_1);
+                getPermissions(PERMISSION_CODE_CLICK);
             }
         });
 
@@ -596,7 +596,7 @@ public class MainActivity extends BaseActivity {
 
             } else {
 
-                getPermissions(PERMISSION_CODE_1);
+                getPermissions(PERMISSION_CODE_CLICK);
             }
         });
 
@@ -684,7 +684,7 @@ public class MainActivity extends BaseActivity {
 
             } else {
 
-                getPermissions(PERMISSION_CODE_1);
+                getPermissions(PERMISSION_CODE_CLICK);
             }
 
         });
@@ -777,7 +777,7 @@ public class MainActivity extends BaseActivity {
 
             } else {
 
-                getPermissions(PERMISSION_CODE_1);
+                getPermissions(PERMISSION_CODE_CLICK);
             }
 
         });
@@ -865,7 +865,7 @@ public class MainActivity extends BaseActivity {
 
             } else {
 
-                getPermissions(PERMISSION_CODE_1);
+                getPermissions(PERMISSION_CODE_CLICK);
             }
         });
 
@@ -888,7 +888,7 @@ public class MainActivity extends BaseActivity {
                 next(nextActivity);
             } else {
 
-                getPermissions(PERMISSION_CODE_1);
+                getPermissions(PERMISSION_CODE_CLICK);
             }
 
 
@@ -1031,8 +1031,8 @@ public class MainActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only clicks use PERMISSION_CODE_1. The startup request is not handled here.
-        if (requestCode == PERMISSION_CODE_1) {
+        // Only clicks use PERMISSION_CODE_CLICK. The startup request is not handled here.
+        if (requestCode == PERMISSION_CODE_CLICK) {
 
             // Checks again rather than reading grantResults, so every permission in PERMISSIONS
             // must be granted, not only the ones in this result.
@@ -1153,15 +1153,15 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    private long mLastClickTime1;
+    private long mLastBackPressTime;
 
     @Override
     public void onBackPressed() {
 
         // The first back press only shows a toast and stores the time. The field is never reset,
         // so any later back press exits, however long afterwards.
-        if (mLastClickTime1 == 0) {
-            mLastClickTime1 = SystemClock.elapsedRealtime();
+        if (mLastBackPressTime == 0) {
+            mLastBackPressTime = SystemClock.elapsedRealtime();
             Toast.makeText(
                     MainActivity.this, R.string.click_again_to_exit, Toast.LENGTH_SHORT).show();
         } else {

@@ -126,7 +126,7 @@ public class SettingsActivity extends BaseActivity {
         // A null code means no language is stored, so English is used. An unknown code keeps the
         // stored name but shows the English flag.
         if(BOOKER_SpManager.getLanguageCodeSnip() != null) {
-            languageName = BOOKER_SpManager.getLanguageCode();
+            languageName = BOOKER_SpManager.getLanguageName();
             switch (BOOKER_SpManager.getLanguageCodeSnip()) {
                 case "en":
                     languageFlag = R.drawable.flag_english;

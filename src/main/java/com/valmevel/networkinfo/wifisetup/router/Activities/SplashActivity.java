@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity {
             public void nextActivity() {
                 // Set before routing, so MainActivity sees it when it starts.
                 MainActivity.isSplashItrestialshow=true;
-                nextactivity1();
+                openNextScreen();
             }
 
             @Override
@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity {
     }
 
 
-    private void nextactivity1() {
+    private void openNextScreen() {
         // When online, routing happens at once. When offline, the same routing waits 2000 ms and
         // leaves option_AdFlag unchanged.
         if (isNetworkAvailable()) {

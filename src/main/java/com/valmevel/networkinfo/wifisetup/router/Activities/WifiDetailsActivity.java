@@ -274,13 +274,13 @@ public class WifiDetailsActivity extends BaseActivity {
         }
 
         if (wifiInfo != null && dhcpInfo != null) {
-            String getSSID = wifiInfo.getSSID();
+            String ssid = wifiInfo.getSSID();
             // The SSID comes wrapped in double quotes when it decodes as UTF-8. Every quote
             // character is removed, including any inside the name.
-            if (getSSID.contains("\"")) {
-                getSSID = getSSID.replaceAll("\"", "");
+            if (ssid.contains("\"")) {
+                ssid = ssid.replaceAll("\"", "");
             }
-            binding.ssidText.setText(getSSID);
+            binding.ssidText.setText(ssid);
             binding.statusText.setText(isConnected);
             binding.bssidText.setText(wifiInfo.getBSSID());
             binding.ipAddressText.setText(Formatter.formatIpAddress(wifiInfo.getIpAddress()));

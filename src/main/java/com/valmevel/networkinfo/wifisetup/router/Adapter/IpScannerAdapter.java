@@ -58,20 +58,20 @@ public class IpScannerAdapter extends RecyclerView.Adapter<IpScannerAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        Device per = deviceList.get(position);
+        Device device = deviceList.get(position);
         // Labels are read from SpHelper on every bind by key. When a key is missing, the default
         // is the matching string resource.
         holder.binding.ipAddress.setText(spHelper.getStringValue("ip_address", context.getResources().getString(R.string.ip_address)));
         holder.binding.macAddress.setText(spHelper.getStringValue("mac_address", context.getResources().getString(R.string.mac_address)));
         holder.binding.devName.setText(spHelper.getStringValue("device_name", context.getResources().getString(R.string.device_name)));
-        holder.binding.ipAddressText.setText(per.ip);
+        holder.binding.ipAddressText.setText(device.ip);
         // A null or empty MAC shows the "unknown" label instead of a blank field.
-        if (per.mac != null && !per.mac.equals("")) {
-            holder.binding.macAddressText.setText(per.mac);
+        if (device.mac != null && !device.mac.equals("")) {
+            holder.binding.macAddressText.setText(device.mac);
         } else {
             holder.binding.macAddressText.setText(spHelper.getStringValue("unknown", context.getResources().getString(R.string.unknown)));
         }
-        holder.binding.devNameText.setText(per.hostname);
+        holder.binding.devNameText.setText(device.hostname);
 
     }
 

@@ -207,7 +207,7 @@ public class SpeedTestActivity extends BaseActivity {
             double selfLon = getSpeedTestHostsHandler.getSelfLon();
             // Starting bound in metres, the unit distanceTo returns. Only a host closer than this
             // can be chosen.
-            double tmp = 19349458;
+            double closestDistance = 19349458;
             double dist = 0.0;
             // Stays 0 when every host is blacklisted or none is closer than the bound. The null
             // check below stops the test when the map has no entry for the resulting key.
@@ -224,8 +224,8 @@ public class SpeedTestActivity extends BaseActivity {
                 tmpLoc.setLatitude(Double.parseDouble(tmpList.get(0)));
                 tmpLoc.setLongitude(Double.parseDouble(tmpList.get(1)));
                 double distance = selfLoc.distanceTo(tmpLoc);
-                if (tmp > distance) {
-                    tmp = distance;
+                if (closestDistance > distance) {
+                    closestDistance = distance;
                     dist = distance;
                     serverID = key;
                 }

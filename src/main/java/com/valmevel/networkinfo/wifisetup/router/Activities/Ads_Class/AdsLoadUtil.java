@@ -33,9 +33,9 @@ public class AdsLoadUtil {
     /**
      * The dialog is not cancelable, so a back press does not close it while an ad loads.
      */
-    public AdsLoadUtil(Context Context) {
-        this.context = Context;
-        progressDialog = new ProgressDialog(Context);
+    public AdsLoadUtil(Context context) {
+        this.context = context;
+        progressDialog = new ProgressDialog(context);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Showing Ads...");
     }

@@ -27,12 +27,12 @@ public class BOOKER_SpManager {
     /**
      * The display name of the chosen language, for example "Spanish (Español)".
      */
-    public static String getLanguageCode() {
+    public static String getLanguageName() {
         return preferences.getString("LanguageCode", null);
     }
 
-    public static void setLanguageCode(String languageCode) {
-        preferences.edit().putString("LanguageCode", languageCode).apply();
+    public static void setLanguageName(String languageName) {
+        preferences.edit().putString("LanguageCode", languageName).apply();
     }
 
     /**

@@ -107,9 +107,9 @@ public class MainActivityNew extends BaseActivity implements LanguageAdapter_new
                 // The preferences are initialised before any setter runs, in both branches.
                 BOOKER_SpManager.initializingSharedPreference(this);
                 BaseActivity.setLocale(this, globalLanguage.lan_code);
-                // setLanguageCode receives the display name and setLanguageCodeSnip the code.
+                // setLanguageName receives the display name and setLanguageCodeSnip the code.
                 // addList matches rows against the code value.
-                BOOKER_SpManager.setLanguageCode(globalLanguage.lan_name);
+                BOOKER_SpManager.setLanguageName(globalLanguage.lan_name);
                 BOOKER_SpManager.setLanguageCodeSnip(globalLanguage.lan_code);
                 BOOKER_SpManager.setLanguageSelected(true);
                 // On the settings path this activity is not finished, so it stays on the back
